@@ -1,0 +1,7 @@
+package com.torrara.hongze.entity.jsonentity;
+
+/**
+ * The type of Constant.tableEntity.
+ */
+public class TableEntity {
+}
