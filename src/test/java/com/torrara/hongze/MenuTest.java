@@ -236,28 +236,29 @@ public class MenuTest extends ServerTestCase {
 		}
 	}
 
-	@Test
-	public void collectionsNeedALoginThenListTheUsersCollections() throws Exception {
+	/**
+	 * Taps the row logged out, which opens the login screen, then logged in: the screen it opens.
+	 */
+	private Intent openLoggedOutThenIn(int row) {
 		MainActivity activity = open();
-		activity.findViewById(R.id.collectImageView).performClick();
+		activity.findViewById(row).performClick();
 		assertEquals(LoginActivity.class.getName(), started(activity));
 		Constant.USERNAME = "hongze";
 		Constant.PASSWORS = "123456";
-		activity.findViewById(R.id.collectImageView).performClick();
-		Intent intent = shadowOf(activity).getNextStartedActivity();
+		activity.findViewById(row).performClick();
+		return shadowOf(activity).getNextStartedActivity();
+	}
+
+	@Test
+	public void collectionsNeedALoginThenListTheUsersCollections() throws Exception {
+		Intent intent = openLoggedOutThenIn(R.id.collectImageView);
 		assertEquals(CollectListActivity.class.getName(), intent.getComponent().getClassName());
 		assertListsTitles(intent, "洪泽湖大闸蟹开捕", "洪泽湖湿地公园迎来观鸟季");
 	}
 
 	@Test
 	public void commentsNeedALoginThenListTheUsersComments() throws Exception {
-		MainActivity activity = open();
-		activity.findViewById(R.id.followImageView).performClick();
-		assertEquals(LoginActivity.class.getName(), started(activity));
-		Constant.USERNAME = "hongze";
-		Constant.PASSWORS = "123456";
-		activity.findViewById(R.id.followImageView).performClick();
-		Intent intent = shadowOf(activity).getNextStartedActivity();
+		Intent intent = openLoggedOutThenIn(R.id.followImageView);
 		assertEquals(ReviewListActivity.class.getName(), intent.getComponent().getClassName());
 		assertEquals("0", intent.getStringExtra("flage"));
 		assertListsTitles(intent, "蟹黄饱满，今年一定去尝尝", "湿地的风景真不错");
