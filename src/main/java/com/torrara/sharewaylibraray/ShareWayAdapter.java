@@ -72,6 +72,9 @@ public class ShareWayAdapter extends BaseAdapter {
 			
 		if(position==getCount()-1){
 			view.itemParentLL.setBackgroundResource(R.drawable.share_way_item_bottom_selecte);
+		}else{
+			// A recycled row may still hold the last row's background
+			view.itemParentLL.setBackgroundResource(0);
 		}
 		}
 		

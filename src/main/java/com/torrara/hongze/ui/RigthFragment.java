@@ -457,6 +457,7 @@ public class RigthFragment extends CommonFragment {
 
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
+						String userName = Constant.USERNAME;
 						Constant.USERNAME = "";
 						Constant.PASSWORS = "";
 						if (TextUtils.isEmpty(Constant.USERNAME)
@@ -471,7 +472,7 @@ public class RigthFragment extends CommonFragment {
 						}
 						CNMLManager.getInstance().doUserBehaviorRequest(
 								CNMLManager.getInstance().getOperateType(getActivity())[15], "100",
-								Constant.USERNAME, null);// 写入行为数据
+								userName, null);// 写入行为数据
 					}
 				}, new DialogInterface.OnClickListener() {
 

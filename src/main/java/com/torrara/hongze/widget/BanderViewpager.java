@@ -41,25 +41,29 @@ public class BanderViewpager extends ViewPager {
 		case MotionEvent.ACTION_DOWN:
 			getParent().requestDisallowInterceptTouchEvent(true);
 			gestureState = 1;
+			flag = false;
 			mLastMotionX = x;
 			mLastMotionY = y;
 			break;
 		case MotionEvent.ACTION_MOVE:
 
 			getParent().requestDisallowInterceptTouchEvent(true);
+			// The 5 px is measured from touch-down. Only a mostly horizontal move reports, and flag
+			// keeps it to one report per gesture.
+			boolean edge = !flag && Math.abs(x - mLastMotionX) > Math.abs(y - mLastMotionY);
 			// Swiping right past the first page
-			if ((x - mLastMotionX) > 5 && getCurrentItem() == 0) {
+			if (edge && (x - mLastMotionX) > 5 && getCurrentItem() == 0) {
 				gestureState=0;
+				flag = true;
 				getParent().requestDisallowInterceptTouchEvent(true);
-				// mLastMotionX is only reset on ACTION_DOWN, so the 5 px is measured from
-				// touch-down and the listener fires on every later MOVE.
 				OnBanderViewpager(true);
 				
 			}
 			// Swiping left past the last page
-			if ((x - mLastMotionX) < -5
+			if (edge && (x - mLastMotionX) < -5
 					&& getCurrentItem() == getAdapter().getCount() - 1) {
 				gestureState=0;
+				flag = true;
 				getParent().requestDisallowInterceptTouchEvent(true);
 				OnBanderViewpager(false);
 			}

@@ -57,7 +57,11 @@ public class WidgetsTest {
 	}
 
 	private static MotionEvent event(int action, float x) {
-		return MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, 100, 0);
+		return event(action, x, 100);
+	}
+
+	private static MotionEvent event(int action, float x, float y) {
+		return MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y, 0);
 	}
 
 	@Test
@@ -76,6 +80,10 @@ public class WidgetsTest {
 		});
 		pager.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, 100));
 		pager.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, 160));
+		// One report a drag, and none for a mostly vertical scroll
+		pager.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, 170));
+		pager.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, 100));
+		pager.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, 106, 160));
 		pager.setCurrentItem(2, false);
 		pager.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, 160));
 		pager.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, 100));
