@@ -1,7 +1,6 @@
 /*
  * Stand-in for ShareSDK's OnekeyShare (cn.sharesdk.onekeyshare), which no registry here serves. It
- * keeps what the setters give and hands the title, the text, the link and the image to Android's
- * own share sheet.
+ * hands the title, the text, the link and the image to Android's own share sheet.
  */
 package cn.sharesdk.onekeyshare;
 
@@ -13,24 +12,16 @@ import java.io.File;
 
 public class OnekeyShare {
 
-	private boolean ssoDisabled;
-	private int notificationIcon;
-	private String notificationTitle;
 	private String title;
-	private String titleUrl;
 	private String text;
 	private String imagePath;
 	private String url;
-	private String site;
-	private String siteUrl;
 
+	// The share sheet has no sign-in, notification, title-link or site fields, so these setters keep nothing.
 	public void disableSSOWhenAuthorize() {
-		ssoDisabled = true;
 	}
 
 	public void setNotification(int icon, String title) {
-		notificationIcon = icon;
-		notificationTitle = title;
 	}
 
 	public void setTitle(String title) {
@@ -38,7 +29,6 @@ public class OnekeyShare {
 	}
 
 	public void setTitleUrl(String titleUrl) {
-		this.titleUrl = titleUrl;
 	}
 
 	public void setText(String text) {
@@ -54,11 +44,9 @@ public class OnekeyShare {
 	}
 
 	public void setSite(String site) {
-		this.site = site;
 	}
 
 	public void setSiteUrl(String siteUrl) {
-		this.siteUrl = siteUrl;
 	}
 
 	/**
