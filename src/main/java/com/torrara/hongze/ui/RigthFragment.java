@@ -30,6 +30,7 @@ import com.torrara.hongze.util.LogUtil;
 import com.torrara.hongze.util.PreferenceUtil;
 import com.torrara.hongze.util.Utility;
 import com.torrara.hongze.util.constants.Constant;
+import com.torrara.hongze.util.constants.FusionCode;
 import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
@@ -70,7 +71,7 @@ public class RigthFragment extends CommonFragment {
 	private TextView titleTv;
 	private ImageView iconImg;
 	private TextView loginBtn;
-	private boolean flag = false;
+	private boolean isLogin = false;
 
 	private TextView weather_TextView;
 	private TextView weather_du_TextView;
@@ -94,8 +95,7 @@ public class RigthFragment extends CommonFragment {
 		@Override
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
-			int what = msg.what;
-			switch (what) {
+			switch (msg.what) {
 			case 0:
 				try {
 					Utility.delAllFile(Utility.getDiskCacheDir(MyApplication.context));
@@ -309,7 +309,7 @@ public class RigthFragment extends CommonFragment {
 	public void getUpdateData() {
 		JSONObject params = new JSONObject();
 		try {
-			params.put("cityNo", "100");
+			params.put("cityNo", FusionCode.CITYNO);
 			params.put("mobileOs", "02");
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -345,7 +345,7 @@ public class RigthFragment extends CommonFragment {
 									if (TextUtils.isEmpty(apkPath)) {
 										return;
 									}
-									final String s = apkPath;
+									final String apkUrl = apkPath;
 									// Index 0 selects the forced-update dialog, index 1 the normal
 									// one. If neither is set, the app reports it is current.
 									boolean[] needUpdate = Utility.matchVersion(
@@ -371,7 +371,7 @@ public class RigthFragment extends CommonFragment {
 																// browser is started before the process is ended, so
 																// the download page still opens.
 																if (msg.what == 1) {
-																	Utility.startBrowser(getActivity(), s);
+																	Utility.startBrowser(getActivity(), apkUrl);
 																	// Ends the app after a forced update, so the old
 																	// version does not keep running.
 																	System.exit(0);
@@ -389,7 +389,7 @@ public class RigthFragment extends CommonFragment {
 																	Message msg) {
 																super.handleMessage(msg);
 																if (msg.what == 1) {
-																	Utility.startBrowser(getActivity(), s);
+																	Utility.startBrowser(getActivity(), apkUrl);
 																}
 															}
 														});
@@ -424,7 +424,7 @@ public class RigthFragment extends CommonFragment {
 		LogUtil.e("ddd", "onResume");
 		if (!TextUtils.isEmpty(Constant.USERNAME)
 				&& !TextUtils.isEmpty(Constant.PASSWORS)) {
-			flag = true;
+			isLogin = true;
 			loginBtn.setText("欢迎登录蟹都洪泽新闻客户端");
 			loginBtn.setTextColor(getResources()
 					.getColor(R.color.right_item_color));
@@ -448,8 +448,7 @@ public class RigthFragment extends CommonFragment {
 
 		@Override
 		public void onClick(View v) {
-			int what = v.getId();
-			switch (what) {
+			switch (v.getId()) {
 			case R.id.loginout:
 				// Confirming clears the stored credentials first, so the following check always
 				// resets the UI to the logged-out state.
@@ -468,7 +467,7 @@ public class RigthFragment extends CommonFragment {
 							loginOut.setVisibility(View.GONE);
 							loginBtn.setTextColor(getResources().getColor(
 									R.color.white));
-							flag = false;
+							isLogin = false;
 						}
 						CNMLManager.getInstance().doUserBehaviorRequest(
 								CNMLManager.getInstance().getOperateType(getActivity())[15], "100",
@@ -489,7 +488,7 @@ public class RigthFragment extends CommonFragment {
 				});
 				break;
 			case R.id.loginImageView:
-				if (!flag) {
+				if (!isLogin) {
 					openActivity(LoginActivity.class);
 				}
 				break;
@@ -588,7 +587,7 @@ public class RigthFragment extends CommonFragment {
 					@Override
 					public void onSuccess(ResponseInfo<String> responseInfo) {
 						String weatherJson = responseInfo.result;
-						WeatherEntity weatherEntity = (WeatherEntity) JsonController
+						WeatherEntity weatherEntity = JsonController
 								.getInstance().getWeatherInfo(getActivity(),
 										weatherJson);
 
