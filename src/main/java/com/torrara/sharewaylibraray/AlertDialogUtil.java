@@ -48,14 +48,13 @@ public class AlertDialogUtil {
 		@Override
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
-			int what = msg.what;
 			// msg.what is the drawable id of the tapped row. SMS sends the text from the last
 			// setShareMessage.
-			if (what == R.drawable.duanxin_icon) {// 短信
+			if (msg.what == R.drawable.duanxin_icon) {// 短信
 
 				Util.sendSmsMessage(context, shareMessage);
 
-			} else if (what == R.drawable.weixin_icon) {// 微信
+			} else if (msg.what == R.drawable.weixin_icon) {// 微信
 					if(weixinHander!=null){
 						// WeChat sharing is passed to the caller's handler as message 0.
 						weixinHander.sendEmptyMessage(0);

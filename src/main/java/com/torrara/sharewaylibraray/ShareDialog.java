@@ -33,7 +33,7 @@ public class ShareDialog extends Dialog {
 	 */
 	public static class Builder {
 		private ShareDialog dialog;
-		Handler handler1;
+		Handler handler;
 
 		public Builder(Context context, int titleId, String[] nameArray, int[] iconArray,Handler handler) {
 			// This layout must contain dialog_title_tv and share_way_listview, which iniData looks
@@ -41,7 +41,7 @@ public class ShareDialog extends Dialog {
 			dialog = new ShareDialog(context, R.style.ShareDialog);
 			dialog.setContentView(R.layout.dialog_share_way);
 			dialog.setCanceledOnTouchOutside(true);
-			this.handler1=handler;
+			this.handler=handler;
 			iniData(context, titleId, nameArray, iconArray);
 		}
 
@@ -65,10 +65,9 @@ public class ShareDialog extends Dialog {
 						int position, long id) {
 					
 					// The icon resource id identifies the chosen share way
-					int temp=  iconArray[position];
 					// With no handler the tap is ignored and the dialog stays open.
-					if(handler1!=null){
-						handler1.sendEmptyMessage(temp);
+					if(handler!=null){
+						handler.sendEmptyMessage(iconArray[position]);
 						  close();
 					}
 				}

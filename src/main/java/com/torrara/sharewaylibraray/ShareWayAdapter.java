@@ -32,54 +32,54 @@ public class ShareWayAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
+	public Object getItem(int position) {
 		// Rows carry no item object; a tap is resolved by its position.
 		return null;
 	}
 
 	@Override
-	public long getItemId(int arg0) {
+	public long getItemId(int position) {
 		return 0;
 	}
 
 	@Override
-	public View getView(int position, View paramView, ViewGroup paramViewGroup) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 
-		ViewHolder view;
+		ViewHolder holder;
 		// A recycled row reuses the holder in its tag. A new row is inflated with a null parent,
 		// so the XML root's layout params are not applied.
-		if (null == paramView) {
-			view = new ViewHolder();
-			paramView = LayoutInflater.from(context).inflate(R.layout.share_way_item_view,
+		if (null == convertView) {
+			holder = new ViewHolder();
+			convertView = LayoutInflater.from(context).inflate(R.layout.share_way_item_view,
 					null);
 			
 			
-			view.wayIconIv = (ImageView) paramView.findViewById(R.id.way_icon_iv);
-			view.wayNameTv = (TextView) paramView.findViewById(R.id.way_name_iv);
-			view.itemParentLL =(LinearLayout)paramView.findViewById(R.id.item_parent_ll);
-			paramView.setTag(view);
+			holder.wayIconIv = (ImageView) convertView.findViewById(R.id.way_icon_iv);
+			holder.wayNameTv = (TextView) convertView.findViewById(R.id.way_name_iv);
+			holder.itemParentLL =(LinearLayout)convertView.findViewById(R.id.item_parent_ll);
+			convertView.setTag(holder);
 		} else {
-			view = (ViewHolder) paramView.getTag();
+			holder = (ViewHolder) convertView.getTag();
 		}
-		view.wayIconIv.setBackgroundResource( iconArray[position]);
-		view.wayNameTv.setText(nameArray[position]);
+		holder.wayIconIv.setBackgroundResource( iconArray[position]);
+		holder.wayNameTv.setText(nameArray[position]);
 		
 		// The last item gets the bottom-rounded background
 		if(getCount()==1){
 			// A single row is also the last, so it gets the bottom background.
-			view.itemParentLL.setBackgroundResource(R.drawable.share_way_item_bottom_selecte);
+			holder.itemParentLL.setBackgroundResource(R.drawable.share_way_item_bottom_selecte);
 		}else{
 			
 		if(position==getCount()-1){
-			view.itemParentLL.setBackgroundResource(R.drawable.share_way_item_bottom_selecte);
+			holder.itemParentLL.setBackgroundResource(R.drawable.share_way_item_bottom_selecte);
 		}else{
 			// A recycled row may still hold the last row's background
-			view.itemParentLL.setBackgroundResource(0);
+			holder.itemParentLL.setBackgroundResource(0);
 		}
 		}
 		
 
-		return paramView;
+		return convertView;
 	}
 
 	class ViewHolder {
