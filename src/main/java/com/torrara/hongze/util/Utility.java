@@ -90,13 +90,13 @@ public class Utility {
 	 */
 	public static boolean[] matchVersion(String local, String server) {
 		boolean[] result = new boolean[2];
-		String[] l = local.split("\\.");
-		String[] s = server.split("\\.");
-		for (int i = 0; i < Math.max(l.length, s.length); i++) {
-			int a = i < l.length ? Integer.parseInt(l[i].trim()) : 0;
-			int b = i < s.length ? Integer.parseInt(s[i].trim()) : 0;
-			if (a != b) {
-				if (b > a) {
+		String[] localParts = local.split("\\.");
+		String[] serverParts = server.split("\\.");
+		for (int i = 0; i < Math.max(localParts.length, serverParts.length); i++) {
+			int localNumber = i < localParts.length ? Integer.parseInt(localParts[i].trim()) : 0;
+			int serverNumber = i < serverParts.length ? Integer.parseInt(serverParts[i].trim()) : 0;
+			if (localNumber != serverNumber) {
+				if (serverNumber > localNumber) {
 					result[i == 0 ? 0 : 1] = true;
 				}
 				break;

@@ -108,8 +108,8 @@ public class BanderViewpager extends ViewPager {
 	 * A listener must be set before a drag past either end. true means the first page, which calls
 	 * the left callback; false means the last page.
 	 */
-	public void OnBanderViewpager(boolean flag) {
-		if (flag) {
+	public void OnBanderViewpager(boolean firstPage) {
+		if (firstPage) {
 			banderViewpagerListener.banderViewpagerLeft();
 		} else {
 			banderViewpagerListener.banderViewpagerRigth();

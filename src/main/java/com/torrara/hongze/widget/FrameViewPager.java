@@ -44,12 +44,12 @@ public class FrameViewPager extends ViewPager {
 			break;
 		}
 		// Let the parent take over when dragging beyond the first or last page
-		int count = getAdapter().getCount() - 1;
+		int lastItem = getAdapter().getCount() - 1;
 		// The sign is measured from the ACTION_DOWN x. A finger now right of it on page 0 releases
 		// the parent, and with no movement the parent stays blocked.
 		if (mFirstMotionX - ev.getX() < 0 && getCurrentItem() == 0) {
 			getParent().requestDisallowInterceptTouchEvent(false);
-		} else if (mFirstMotionX - ev.getX() > 0 && getCurrentItem() == count) {
+		} else if (mFirstMotionX - ev.getX() > 0 && getCurrentItem() == lastItem) {
 			getParent().requestDisallowInterceptTouchEvent(false);
 		} else {
 			getParent().requestDisallowInterceptTouchEvent(true);
