@@ -40,7 +40,7 @@ import java.io.File;
 import java.io.RandomAccessFile;
 
 /**
- * The settings menu's jobs, from the launcher, against the stand-in server.
+ * What the settings menu does, from the launcher, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest extends ServerTestCase {
